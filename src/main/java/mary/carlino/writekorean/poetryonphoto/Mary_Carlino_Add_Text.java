@@ -25,4 +25,9 @@ public class Mary_Carlino_Add_Text extends FragmentActivity{
 
 		}
 
+		@Override
+		public void onBackPressed() {
+			((Mary_Carlino_SearchFragment) getSupportFragmentManager().findFragmentById(R.id.flMain)).onBackPressed();
+		}
+
 }

@@ -1,0 +1,15 @@
+package mary.carlino.writekorean.poetryonphoto;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+/**
+ * The sticker screen's scroll list: the lazy image adapter under this name.
+ */
+public class Mary_Carlino_LazyAdapter_scroll extends Mary_Carlino_LazyAdapter_bg_img {
+
+	public Mary_Carlino_LazyAdapter_scroll(Activity a, ArrayList<String> d) {
+		super(a, d);
+	}
+}
