@@ -22,12 +22,9 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.flask.colorpicker.Mary_Carlino_ColorPickerView;
-import com.melnolio.koreandictionary.fragment.Mary_Carlino_SearchFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,24 +34,13 @@ public class Mary_Carlino_Add_TextTest {
 	private Activity activity;
 	private EditText field;
 
-	static Activity start(Intent intent) {
-		Activity activity = Robolectric.buildActivity(Mary_Carlino_Add_Text.class, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return activity;
-	}
-
 	private void open(Intent intent) {
-		activity = start(intent);
+		activity = Mary_Carlino_PickersTest.start(Mary_Carlino_Add_Text.class, intent);
 		field = (EditText) activity.findViewById(R.id.searchText);
 	}
 
 	private void tap(int id) {
 		activity.findViewById(id).performClick();
-	}
-
-	@After
-	public void resetFlags() {
-		Mary_Carlino_Utils.check1 = false;
 	}
 
 	@Test
@@ -66,8 +52,10 @@ public class Mary_Carlino_Add_TextTest {
 
 		tap(R.id.xQ);
 		tap(R.id.yA);
-		assertEquals("가ㅂㅡ", field.getText().toString());
-		assertEquals("3/200", counter.getText().toString());
+		tap(R.id.xSpace);
+		assertEquals("가ㅂㅡ ", field.getText().toString());
+		assertEquals("4/200", counter.getText().toString());
+		tap(R.id.xBack);
 		tap(R.id.xBack);
 		assertEquals("가ㅂ", field.getText().toString());
 
@@ -164,18 +152,6 @@ public class Mary_Carlino_Add_TextTest {
 		open(new Intent());
 		tap(R.id.done);
 		assertEquals("मेरा नाम", shadowOf(activity).getResultIntent().getStringExtra("text"));
-	}
-
-	@Test
-	public void doneWithCheck1OpensTheEditorWithTheText() {
-		open(new Intent().putExtra("text", "시"));
-		Mary_Carlino_Utils.check1 = true;
-		tap(R.id.done);
-		Intent started = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Mary_Carlino_MainActivity.class.getName(), started.getComponent().getClassName());
-		assertEquals("시", started.getStringExtra("text"));
-		assertFalse(Mary_Carlino_Utils.check1);
-		assertFalse(activity.isFinishing());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static mary.carlino.writekorean.poetryonphoto.Mary_Carlino_PickersTest.ha
 import static mary.carlino.writekorean.poetryonphoto.Mary_Carlino_PickersTest.start;
 import static mary.carlino.writekorean.poetryonphoto.Mary_Carlino_PickersTest.tapCell;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +73,7 @@ public class Mary_Carlino_MainActivityTest {
 		launch();
 		Intent started = tap(R.id.text_btn);
 		assertEquals("", started.getStringExtra("text"));
-		Activity text = Mary_Carlino_Add_TextTest.start(started);
+		Activity text = start(Mary_Carlino_Add_Text.class, started);
 		text.findViewById(R.id.xQ).performClick();
 		text.findViewById(R.id.done).performClick();
 		handBack(editor, started, text);
@@ -136,7 +137,7 @@ public class Mary_Carlino_MainActivityTest {
 	public void screensLeftWithoutAChoiceChangeNothing() {
 		launch();
 		Intent started = tap(R.id.text_btn);
-		Activity text = Mary_Carlino_Add_TextTest.start(started);
+		Activity text = start(Mary_Carlino_Add_Text.class, started);
 		text.onBackPressed();
 		handBack(editor, started, text);
 		started = tap(R.id.gradient_btn);
@@ -149,9 +150,11 @@ public class Mary_Carlino_MainActivityTest {
 
 	@Test
 	public void textAndCropScreensReopenTheEditor() throws Exception {
-		Activity text = Mary_Carlino_Add_TextTest.start(new Intent().putExtra("text", "시"));
+		Activity text = start(Mary_Carlino_Add_Text.class, new Intent().putExtra("text", "시"));
 		Mary_Carlino_Utils.check1 = true;
 		text.findViewById(R.id.done).performClick();
+		assertFalse(Mary_Carlino_Utils.check1);
+		assertFalse(text.isFinishing());
 		editor = start(Mary_Carlino_MainActivity.class, shadowOf(text).getNextStartedActivity());
 		assertEquals("시", ((TextView) editor.findViewById(R.id.text)).getText().toString());
 
