@@ -100,9 +100,13 @@ public class Mary_Carlino_ColorPickerView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         Mary_Carlino_ColorCircle nearest = null;
+        double nearestDist = Double.MAX_VALUE;
         for (Mary_Carlino_ColorCircle circle : renderer.getColorCircleList()) {
-            if (nearest == null || circle.sqDist(event.getX(), event.getY()) < nearest.sqDist(event.getX(), event.getY()))
+            double dist = circle.sqDist(event.getX(), event.getY());
+            if (dist < nearestDist) {
                 nearest = circle;
+                nearestDist = dist;
+            }
         }
         if (nearest == null)
             return false;

@@ -10,10 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * The editor: a photo with a sticker and a text on it. Each button starts the screen that changes
@@ -109,14 +107,7 @@ public class Mary_Carlino_MainActivity extends Activity {
 	private void crop(Uri uri) {
 		try {
 			File file = new File(getCacheDir(), "photo");
-			InputStream in = getContentResolver().openInputStream(uri);
-			OutputStream out = new FileOutputStream(file);
-			byte[] buffer = new byte[8192];
-			int length;
-			while ((length = in.read(buffer)) > 0)
-				out.write(buffer, 0, length);
-			out.close();
-			in.close();
+			Mary_Carlino_Utils.copy(getContentResolver().openInputStream(uri), file);
 			Intent in1 = new Intent(this, Mary_Carlino_CropImage_custom.class);
 			in1.putExtra("text", file.getPath());
 			startActivityForResult(in1, From_Crop);

@@ -6,10 +6,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Opens the SQLite database that ships in the app's assets. Its table kwote holds the columns of
@@ -32,14 +29,7 @@ public class Mary_Carlino_kwote_DatabaseHelper {
 		if (dbFile.exists())
 			return;
 		dbFile.getParentFile().mkdirs();
-		InputStream in = myContext.getAssets().open(DB_NAME);
-		OutputStream out = new FileOutputStream(dbFile);
-		byte[] buffer = new byte[1024];
-		int length;
-		while ((length = in.read(buffer)) > 0)
-			out.write(buffer, 0, length);
-		out.close();
-		in.close();
+		Mary_Carlino_Utils.copy(myContext.getAssets().open(DB_NAME), dbFile);
 	}
 
 	public void openDataBase() throws SQLException {
