@@ -230,9 +230,9 @@ View.OnFocusChangeListener, AdapterView.OnItemClickListener
 
 			@Override
 			public void onClick(View arg0) {
-				// flag tracks the toggle state of key_h and alternates between 0 and 1. It starts
-				// at 0 while the keyboard is already shown by setup, so the first press calls
-				// enableKeyboard again, and only the second press hides it.
+				// flag is read from the keyboard's visibility on each press, so one press hides a
+				// keyboard that setup or a touch showed and shows one that the done key hid.
+				flag = mKLayout.getVisibility() == View.VISIBLE ? 1 : 0;
 				if (flag == 0) {
 					hideDefaultKeyboard();
 					enableKeyboard();
@@ -793,9 +793,12 @@ View.OnFocusChangeListener, AdapterView.OnItemClickListener
 
 	@Override
 	public void onDestroy() {
-		// The EditText is static and would outlive this fragment, so the reference is dropped
+		// The static views and adapter would outlive this fragment, so the references are dropped
 		// here.
 		mEt = null;
+		mLayout = null;
+		mKLayout = null;
+		ad = null;
 		super.onDestroy();
 	}
 

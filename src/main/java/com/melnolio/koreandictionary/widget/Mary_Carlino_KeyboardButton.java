@@ -26,10 +26,9 @@ public class Mary_Carlino_KeyboardButton extends Button {
 
     @SuppressWarnings("deprecation")
     public void setLayoutParams(int width, int height) {
-        // The width argument is used; the height is fixed at 60 whatever is passed.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 width,
-                60);
+                height);
         setLayoutParams(params);
         // The background and the 1 px padding are applied on every call, not only the first.
         setBackgroundResource(R.drawable.mary_carlino_keyboard_btn);

@@ -85,6 +85,8 @@ public class Mary_Carlino_Background_category extends Activity {
 				i++;
 			} while (mCursor.moveToNext());
 		}
+		mCursor.close();
+		dbhelper.close();
 
 		try {
 			// If listing fails, images stays null and the grid shows nothing.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,7 +44,7 @@ public class Mary_Carlino_CropImage_custom extends Activity{
 
 	public void onClick(View view) {
 		if (view.getId() == (R.id.skip)){
-			// Skip passes the whole decoded photo on unchanged.
+			// Skip passes the whole photo on uncropped, turned as the rotate button left it.
 			bmp = bm;
 			Intent in1 = new Intent();
 			Bundle bun = new Bundle();
@@ -62,8 +63,7 @@ public class Mary_Carlino_CropImage_custom extends Activity{
 		}
 
 		else if(view.getId() == R.id.done){
-			// The crop happens in the view's own coordinates, so the rotation set by the rotate
-			// button is not part of the returned bitmap.
+			// The crop is taken from the photo as the rotate button left it.
 			bmp = iv.getCroppedImage();
 
 			Intent in1 = new Intent();
@@ -84,9 +84,11 @@ public class Mary_Carlino_CropImage_custom extends Activity{
 
 		else if(view.getId() == R.id.rotate){
 			bmp = bm;
-			// Turns only the view on screen by 90 degrees per tap; the bitmap itself stays as
-			// decoded.
-			iv.setRotation(iv.getRotation() + 90);
+			// Turns the photo itself by 90 degrees per tap, so done and skip pass it on as shown.
+			Matrix matrix = new Matrix();
+			matrix.postRotate(90);
+			bm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
+			iv.setImageBitmap(bm);
 		}
 
 	}

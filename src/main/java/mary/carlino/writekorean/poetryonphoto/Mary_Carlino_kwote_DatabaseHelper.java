@@ -43,4 +43,8 @@ public class Mary_Carlino_kwote_DatabaseHelper {
 	public Cursor getAll1() {
 		return myDataBase.rawQuery("SELECT id, quote_desc, Time, feeling_sh FROM kwote ORDER BY id", null);
 	}
+
+	public void close() {
+		myDataBase.close();
+	}
 }

@@ -80,8 +80,6 @@ public class Mary_Carlino_Add_TextTest {
 		field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
 		assertEquals(View.VISIBLE, keyboard.getVisibility());
 		tap(R.id.key_u);
-		assertEquals(View.VISIBLE, keyboard.getVisibility());
-		tap(R.id.key_u);
 		assertEquals(View.INVISIBLE, keyboard.getVisibility());
 		tap(R.id.key_u);
 		assertEquals(View.VISIBLE, keyboard.getVisibility());

@@ -131,18 +131,20 @@ public class Mary_Carlino_PickersTest {
 	public void cropDoneSkipAndRotate() throws Exception {
 		Activity crop = crop();
 		crop.findViewById(R.id.rotate).performClick();
-		assertEquals(90f, crop.findViewById(R.id.imageView1).getRotation(), 0f);
+		shadowOf(Looper.getMainLooper()).idle();
 		crop.findViewById(R.id.done).performClick();
 		Bitmap cropped = Mary_Carlino_CropImage_custom.bmp;
 		assertNotNull(cropped);
-		assertTrue(cropped.getWidth() > 0 && cropped.getWidth() <= 160 && cropped.getHeight() <= 240);
+		// The 160x240 photo, turned: the crop is wider than high.
+		assertTrue(cropped.getHeight() > 0 && cropped.getHeight() < cropped.getWidth() && cropped.getWidth() <= 240);
 		assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
 		assertTrue(crop.isFinishing());
 
 		crop = crop();
+		crop.findViewById(R.id.rotate).performClick();
 		crop.findViewById(R.id.skip).performClick();
 		assertSame(Mary_Carlino_CropImage_custom.bm, Mary_Carlino_CropImage_custom.bmp);
-		assertEquals(160, Mary_Carlino_CropImage_custom.bmp.getWidth());
+		assertEquals(240, Mary_Carlino_CropImage_custom.bmp.getWidth());
 		assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
 	}
 
