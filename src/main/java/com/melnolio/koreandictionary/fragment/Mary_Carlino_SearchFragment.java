@@ -160,7 +160,7 @@ View.OnFocusChangeListener, AdapterView.OnItemClickListener
 		final Bundle extras = getActivity().getIntent().getExtras();
 		if (extras != null) {
 
-			mEt.setText((String) extras.getString("text"));
+			mEt.setText(extras.getString("text"));
 		}
 
 		assetManager = getActivity().getAssets();
@@ -403,7 +403,7 @@ View.OnFocusChangeListener, AdapterView.OnItemClickListener
 	private String[] getKeyboardImages() throws IOException {
 		String[] files = getActivity().getAssets().list("KeyBoard_scroll");
 		for (int i = 0; i < files.length; i++) {
-			files[i] = "assets://KeyBoard_scroll/" + files[i].toString();
+			files[i] = "assets://KeyBoard_scroll/" + files[i];
 			img.add(files[i]);
 		}
 		return files;
@@ -412,7 +412,7 @@ View.OnFocusChangeListener, AdapterView.OnItemClickListener
 	private String[] getFontUrls() throws IOException {
 		String[] files = getActivity().getAssets().list("font");
 		for (int i = 0; i < files.length; i++) {
-			files[i] = "assets://font/" + files[i].toString();
+			files[i] = "assets://font/" + files[i];
 			img1.add(files[i]);
 		}
 		return files;
@@ -423,7 +423,7 @@ View.OnFocusChangeListener, AdapterView.OnItemClickListener
 		for (int i = 0; i < files.length; i++) {
 			// Unlike the other two, this helper keeps a bare asset path with no scheme prefix,
 			// which is the form Typeface.createFromAsset accepts.
-			files[i] = "font_3d/" + files[i].toString();
+			files[i] = "font_3d/" + files[i];
 			img2.add(files[i]);
 		}
 		return files;
@@ -835,9 +835,8 @@ View.OnFocusChangeListener, AdapterView.OnItemClickListener
 		// on mEt are removed.
 		if (flagEnFl) {
 			mEt.setInputType(InputType.TYPE_NULL);
-			int i;
 			try {
-				for (i = 0; i < mKeys.length; i++) {
+				for (int i = 0; i < mKeys.length; i++) {
 					mKeys[i].setOnClickListener(this);
 				}
 				mBSpace.setOnClickListener(this);

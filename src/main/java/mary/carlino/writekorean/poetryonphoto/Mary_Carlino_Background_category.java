@@ -122,7 +122,7 @@ public class Mary_Carlino_Background_category extends Activity {
 		String[] list = getAssets().list("img_background_cat");
 
 		for (int i = 0; i < list.length; i++) {
-			list[i] = "assets://img_background_cat/" + list[i].toString();
+			list[i] = "assets://img_background_cat/" + list[i];
 			img.add(list[i]);
 		}
 		return list;

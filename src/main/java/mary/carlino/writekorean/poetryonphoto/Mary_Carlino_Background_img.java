@@ -221,7 +221,7 @@ public class Mary_Carlino_Background_img extends Activity {
 		String[] list = getAssets().list("01_attitide_bg_img");
 
 		for (int i = 0; i < list.length; i++) {
-			list[i] = "assets://01_attitide_bg_img/" + list[i].toString();
+			list[i] = "assets://01_attitide_bg_img/" + list[i];
 			img1.add(list[i]);
 		}
 		return list;
@@ -231,7 +231,7 @@ public class Mary_Carlino_Background_img extends Activity {
 		String[] list = getAssets().list("02_love_bg_img");
 
 		for (int i = 0; i < list.length; i++) {
-			list[i] = "assets://02_love_bg_img/" + list[i].toString();
+			list[i] = "assets://02_love_bg_img/" + list[i];
 			img2.add(list[i]);
 		}
 		return list;
@@ -241,7 +241,7 @@ public class Mary_Carlino_Background_img extends Activity {
 		String[] list = getAssets().list("03_sad_bg_img");
 
 		for (int i = 0; i < list.length; i++) {
-			list[i] = "assets://03_sad_bg_img/" + list[i].toString();
+			list[i] = "assets://03_sad_bg_img/" + list[i];
 			img3.add(list[i]);
 		}
 		return list;
@@ -251,7 +251,7 @@ public class Mary_Carlino_Background_img extends Activity {
 		String[] list = getAssets().list("04_bewafa_bg_img");
 
 		for (int i = 0; i < list.length; i++) {
-			list[i] = "assets://04_bewafa_bg_img/" + list[i].toString();
+			list[i] = "assets://04_bewafa_bg_img/" + list[i];
 			img4.add(list[i]);
 		}
 		return list;
@@ -261,7 +261,7 @@ public class Mary_Carlino_Background_img extends Activity {
 		String[] list = getAssets().list("05_dard_bg_img");
 
 		for (int i = 0; i < list.length; i++) {
-			list[i] = "assets://05_dard_bg_img/" + list[i].toString();
+			list[i] = "assets://05_dard_bg_img/" + list[i];
 			img5.add(list[i]);
 		}
 		return list;
@@ -271,7 +271,7 @@ public class Mary_Carlino_Background_img extends Activity {
 		String[] list = getAssets().list("06_happy_bg_img");
 
 		for (int i = 0; i < list.length; i++) {
-			list[i] = "assets://06_happy_bg_img/" + list[i].toString();
+			list[i] = "assets://06_happy_bg_img/" + list[i];
 			img6.add(list[i]);
 		}
 		return list;
@@ -281,7 +281,7 @@ public class Mary_Carlino_Background_img extends Activity {
 		String[] list = getAssets().list("07_friend_bg_img");
 
 		for (int i = 0; i < list.length; i++) {
-			list[i] = "assets://07_friend_bg_img/" + list[i].toString();
+			list[i] = "assets://07_friend_bg_img/" + list[i];
 			img7.add(list[i]);
 		}
 		return list;

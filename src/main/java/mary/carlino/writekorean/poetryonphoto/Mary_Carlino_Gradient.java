@@ -86,7 +86,7 @@ public class Mary_Carlino_Gradient extends Activity {
 		for (int i = 0; i < filecnt.length; i++) {
 
             filecnt[i] = "assets://gradient_bg/"
-                    + filecnt[i].toString();
+                    + filecnt[i];
 
 			img.add(filecnt[i]);
 		}

@@ -94,8 +94,7 @@ public class Mary_Carlino_Stickers_btn extends Activity {
 		for (int j = 0; j < files.length; j++) {
 			// assetManager.list gives bare file names, so the prefix is added here for the adapter
 			// to load from assets.
-			String temp = "assets://fun_btn/" + files[j].toString();
-			files[j] = temp;
+			files[j] = "assets://fun_btn/" + files[j];
 			img0.add(files[j]);
 		}
 
@@ -109,8 +108,7 @@ public class Mary_Carlino_Stickers_btn extends Activity {
 		AssetManager assetManager = getAssets();
 		String[] files = assetManager.list("love_btn");
 		for (int j = 0; j < files.length; j++) {
-			String temp = "assets://love_btn/" + files[j].toString();
-			files[j] = temp;
+			files[j] = "assets://love_btn/" + files[j];
 			img1.add(files[j]);
 		}
 
@@ -124,8 +122,7 @@ public class Mary_Carlino_Stickers_btn extends Activity {
 		AssetManager assetManager = getAssets();
 		String[] files = assetManager.list("emoji_btn");
 		for (int j = 0; j < files.length; j++) {
-			String temp = "assets://emoji_btn/" + files[j].toString();
-			files[j] = temp;
+			files[j] = "assets://emoji_btn/" + files[j];
 			img2.add(files[j]);
 		}
 
@@ -139,8 +136,7 @@ public class Mary_Carlino_Stickers_btn extends Activity {
 		AssetManager assetManager = getAssets();
 		String[] files = assetManager.list("food_btn");
 		for (int j = 0; j < files.length; j++) {
-			String temp = "assets://food_btn/" + files[j].toString();
-			files[j] = temp;
+			files[j] = "assets://food_btn/" + files[j];
 			img3.add(files[j]);
 		}
 
@@ -154,8 +150,7 @@ public class Mary_Carlino_Stickers_btn extends Activity {
 		AssetManager assetManager = getAssets();
 		String[] files = assetManager.list("flower_btn");
 		for (int j = 0; j < files.length; j++) {
-			String temp = "assets://flower_btn/" + files[j].toString();
-			files[j] = temp;
+			files[j] = "assets://flower_btn/" + files[j];
 			img4.add(files[j]);
 		}
 
@@ -169,8 +164,7 @@ public class Mary_Carlino_Stickers_btn extends Activity {
 		AssetManager assetManager = getAssets();
 		String[] files = assetManager.list("birthday_btn");
 		for (int j = 0; j < files.length; j++) {
-			String temp = "assets://birthday_btn/" + files[j].toString();
-			files[j] = temp;
+			files[j] = "assets://birthday_btn/" + files[j];
 			img5.add(files[j]);
 		}
 
