@@ -57,7 +57,7 @@ public class Mary_Carlino_CropImage_custom extends Activity{
 				finish();
 			} else {
 				// return to the calling activity
-				setResult(-1);
+				setResult(RESULT_OK);
 				finish();
 			}
 		}
@@ -77,7 +77,7 @@ public class Mary_Carlino_CropImage_custom extends Activity{
 				finish();
 			} else {
 				// return to the calling activity
-				setResult(-1);
+				setResult(RESULT_OK);
 				finish();
 			}
 		}

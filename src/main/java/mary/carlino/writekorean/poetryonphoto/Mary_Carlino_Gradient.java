@@ -72,7 +72,7 @@ public class Mary_Carlino_Gradient extends Activity {
                 // asset listing, in the same order.
                 in1.putExtra("position", position);
                 in1.putExtra("filepath", images1);
-                setResult(-1, in1);
+                setResult(RESULT_OK, in1);
                 finish();
 
             }
