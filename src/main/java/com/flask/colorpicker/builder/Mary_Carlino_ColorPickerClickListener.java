@@ -7,5 +7,5 @@ public interface Mary_Carlino_ColorPickerClickListener {
     /**
      * Gets the dialog, the last selected color and an array of color values.
      */
-    void onClick(DialogInterface d, int lastSelectedColor, Integer[] values);
+    void onClick(DialogInterface dialog, int lastSelectedColor, Integer[] values);
 }

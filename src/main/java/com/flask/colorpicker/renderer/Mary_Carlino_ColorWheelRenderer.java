@@ -16,7 +16,7 @@ public interface Mary_Carlino_ColorWheelRenderer {
 
     void draw();
 
-    void initWith(Mary_Carlino_ColorWheelRenderOption mColorWheelRenderOption);
+    void initWith(Mary_Carlino_ColorWheelRenderOption colorWheelRenderOption);
 
     Mary_Carlino_ColorWheelRenderOption getRenderOption();
 

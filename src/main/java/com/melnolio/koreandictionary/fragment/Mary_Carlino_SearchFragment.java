@@ -229,7 +229,7 @@ View.OnFocusChangeListener, AdapterView.OnItemClickListener
 		key_h.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// flag is read from the keyboard's visibility on each press, so one press hides a
 				// keyboard that setup or a touch showed and shows one that the done key hid.
 				flag = mKLayout.getVisibility() == View.VISIBLE ? 1 : 0;
@@ -250,7 +250,7 @@ View.OnFocusChangeListener, AdapterView.OnItemClickListener
 		color_h.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Mary_Carlino_ColorPickerDialogBuilder
 						.with(getActivity())
 						.wheelType(Mary_Carlino_ColorPickerView.WHEEL_TYPE.FLOWER)
@@ -319,7 +319,7 @@ View.OnFocusChangeListener, AdapterView.OnItemClickListener
 		done_h.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				text = mEt.getText().toString();
 				// An empty field is filled with a fixed text before it is read again, so the text
@@ -366,7 +366,7 @@ View.OnFocusChangeListener, AdapterView.OnItemClickListener
 		close_h.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				getActivity().finish();
 
 			}
@@ -439,7 +439,7 @@ View.OnFocusChangeListener, AdapterView.OnItemClickListener
 		} else if (v == mBdone)
 			disableKeyboard();
 		else if (v == mBack)
-			isBack(v);
+			backspace(v);
 		else if (v == mNum) {
 			// The tag on mNum records which layer is showing. "num" means letters are visible and
 			// a press switches to symbols; "ABC" means the reverse. The text and tag setters are
@@ -466,22 +466,22 @@ View.OnFocusChangeListener, AdapterView.OnItemClickListener
 		// Input and backspace act only once isEdit is set. A key press sets it, and so does focus
 		// on mEt when the focus listener is attached.
 		if (isEdit) {
-			final String b = (String) v.getTag();
+			final String tag = (String) v.getTag();
 			// Keys with no tag insert nothing.
-			if (b != null)
-				mEt.append(b);
+			if (tag != null)
+				mEt.append(tag);
 		}
 	}
 
-	private void isBack(View v) {
+	private void backspace(View v) {
 		if (isEdit) {
-			final CharSequence cc = mEt.getText();
-			if (cc != null && cc.length() > 0) {
+			final CharSequence typed = mEt.getText();
+			if (typed != null && typed.length() > 0) {
 				mEt.setText("");
 				// Backspace rebuilds the text without its last char and appends it back, which
 				// leaves the cursor at the end. A character outside the BMP is stored as two
 				// chars, so one press removes only half of it.
-				mEt.append(cc.subSequence(0, cc.length() - 1));
+				mEt.append(typed.subSequence(0, typed.length() - 1));
 			}
 		}
 	}

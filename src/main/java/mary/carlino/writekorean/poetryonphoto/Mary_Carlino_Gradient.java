@@ -82,23 +82,23 @@ public class Mary_Carlino_Gradient extends Activity {
 
     }
 	private String[] getImage() throws IOException {
-		String[] filecnt = getAssets().list("gradient_bg");
-		for (int i = 0; i < filecnt.length; i++) {
+		String[] files = getAssets().list("gradient_bg");
+		for (int i = 0; i < files.length; i++) {
 
-            filecnt[i] = "assets://gradient_bg/"
-                    + filecnt[i];
+            files[i] = "assets://gradient_bg/"
+                    + files[i];
 
-			img.add(filecnt[i]);
+			img.add(files[i]);
 		}
-		return filecnt;
+		return files;
 	}
-    private Bitmap getBitmapFromAsset(String string) {
+    private Bitmap getBitmapFromAsset(String strName) {
         AssetManager assetManager = getAssets();
         Bitmap bitmap = null;
         InputStream istr;
         try {
             // Reads from "bg_img", not "gradient_bg", and returns null when opening fails.
-            istr = assetManager.open("bg_img/" + string);
+            istr = assetManager.open("bg_img/" + strName);
 
             bitmap = BitmapFactory.decodeStream(istr);
             istr.close();
